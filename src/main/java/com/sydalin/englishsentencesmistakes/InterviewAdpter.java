@@ -1,0 +1,88 @@
+package com.sydalin.englishsentencesmistakes;
+
+import android.content.Context;
+import android.speech.tts.TextToSpeech;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Row with the correct sentence in textView2 and the wrong one in textView1, each with a speak
+ * button.
+ */
+class InterviewAdpter extends ArrayAdapter<String> {
+
+    Context c;
+    String[] Names;
+    String[] wrong;
+
+    InterviewAdpter(Context c, String[] Names, String[] wrong) {
+        // The adapter counts rows from Names. The wrong array is indexed at the same positions, so
+        // it needs at least as many entries.
+        super(c, R.layout.custom_list, R.id.textView1, Names);
+        this.Names=Names;
+        this.wrong=wrong;
+    }
+
+    @NonNull
+    @Override
+    public View getView(int position, View convertView, @NonNull ViewGroup parent) {
+        // convertView may be a recycled row, so the views are looked up again and their text is
+        // reset below.
+        if (convertView == null){
+            LayoutInflater layoutInflater = (LayoutInflater)getContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+            convertView = layoutInflater.inflate(R.layout.custom_list, parent,false);
+        }
+
+        final TextView Name = convertView.findViewById(R.id.textView1);
+        final TextView Name1 = convertView.findViewById(R.id.textView2);
+        ImageView images = convertView.findViewById(R.id.voice);
+        ImageView images2 = convertView.findViewById(R.id.voice_right);
+
+        final TextToSpeech textoSpeech = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
+
+            @Override
+            public void onInit(int status) {
+
+
+            }
+        });
+
+        images.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                String toSpeak = Name.getText().toString();
+                // QUEUE_FLUSH stops anything this engine is still speaking before the new text.
+                textoSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
+
+            }
+        });
+
+        images2.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+
+
+                String toSpeak = Name1.getText().toString();
+                textoSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
+
+            }
+        });
+
+
+        // Names (correct) goes to textView2, read by voice_right; wrong goes to textView1, read by
+        // voice.
+        Name1.setText(Names[position]);
+        Name.setText(wrong[position]);
+
+
+        return convertView;
+    }
+}
