@@ -59,7 +59,7 @@ public class General extends AppCompatActivity {
 
         // The first array sets the row count and fills textView2; the second fills textView1 at
         // the same index.
-        listadpter listadpter = new listadpter(this, text_correct_array, text_wrong_array);
+        ArticleAdpter listadpter = new ArticleAdpter(this, text_correct_array, text_wrong_array);
         listView.setAdapter(listadpter);
 
     }

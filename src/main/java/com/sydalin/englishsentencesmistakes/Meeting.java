@@ -57,7 +57,7 @@ public class Meeting extends AppCompatActivity {
         String[] text_wrong_array = text_wrong.split("#####");
 
         // The correct array sets the row count; wrong entries are read at the same index.
-        MeetingAdpter listadpter = new MeetingAdpter(this, text_correct_array, text_wrong_array);
+        ArticleAdpter listadpter = new ArticleAdpter(this, text_correct_array, text_wrong_array);
         listView.setAdapter(listadpter);
 
     }
