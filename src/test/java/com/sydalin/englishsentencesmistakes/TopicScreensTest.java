@@ -48,7 +48,7 @@ public class TopicScreensTest {
 
     @Test
     public void speakButtonsReadTheirRowAndBackFinishes() {
-        // Article and General/Meeting share ArticleAdpter; Interview has its own adapter.
+        // General, Article and Meeting share ArticleAdpter; Interview has its own adapter.
         assertSpeaksAndGoesBack(Article.class, R.id.article);
         assertSpeaksAndGoesBack(Interview.class, R.id.interview);
     }
