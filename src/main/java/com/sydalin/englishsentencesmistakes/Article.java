@@ -20,6 +20,7 @@ import java.util.List;
 public class Article extends AppCompatActivity {
     ImageView go_back;
     DataBaseHelper db_helper;
+    ArticleAdpter listadpter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -56,9 +57,15 @@ public class Article extends AppCompatActivity {
         String[] text_wrong_array = text_wrong.split("#####");
 
         // Rows are paired by index, so both queries must return their rows in the same order.
-        ArticleAdpter listadpter = new ArticleAdpter(this, text_correct_array, text_wrong_array);
+        listadpter = new ArticleAdpter(this, text_correct_array, text_wrong_array);
         listView.setAdapter(listadpter);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listadpter.textoSpeech != null) listadpter.textoSpeech.shutdown();
+        super.onDestroy();
     }
 
     public String show_data() {

@@ -20,6 +20,8 @@ class ArticleAdpter extends ArrayAdapter<String> {
     Context c;
     String[] Names;
     String[] wrong;
+    // One speech engine for the whole list; its screen shuts it down in onDestroy.
+    TextToSpeech textoSpeech;
 
     ArticleAdpter(Context c, String[] Names, String[] wrong) {
         // Row count comes from Names. wrong must have at least Names.length entries, or binding
@@ -44,7 +46,7 @@ class ArticleAdpter extends ArrayAdapter<String> {
         ImageView images = convertView.findViewById(R.id.voice);
         ImageView images2 = convertView.findViewById(R.id.voice_right);
 
-        final TextToSpeech textoSpeech = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
+        if (textoSpeech == null) textoSpeech = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
 
             @Override
             public void onInit(int status) {

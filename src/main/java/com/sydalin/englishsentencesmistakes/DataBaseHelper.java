@@ -172,6 +172,7 @@ public class  DataBaseHelper extends SQLiteOpenHelper {
             ge.setWrong(cursor.getString(0));
             storage_location.add(ge);
         }
+        cursor.close();
         db.close();
         return storage_location;
 
@@ -191,6 +192,7 @@ public class  DataBaseHelper extends SQLiteOpenHelper {
             ge.setWrong(cursor.getString(0));
             storage_location.add(ge);
         }
+        cursor.close();
         db.close();
         return storage_location;
 
@@ -207,6 +209,7 @@ public class  DataBaseHelper extends SQLiteOpenHelper {
             ge.setWrong(cursor.getString(0));
             storage_location.add(ge);
         }
+        cursor.close();
         db.close();
         return storage_location;
 
@@ -223,6 +226,7 @@ public class  DataBaseHelper extends SQLiteOpenHelper {
             ge.setWrong(cursor.getString(0));
             storage_location.add(ge);
         }
+        cursor.close();
         db.close();
         return storage_location;
 
@@ -239,6 +243,7 @@ public class  DataBaseHelper extends SQLiteOpenHelper {
             ge.setWrong(cursor.getString(0));
             storage_location.add(ge);
         }
+        cursor.close();
         db.close();
         return storage_location;
 
@@ -255,6 +260,7 @@ public class  DataBaseHelper extends SQLiteOpenHelper {
             ge.setWrong(cursor.getString(0));
             storage_location.add(ge);
         }
+        cursor.close();
         db.close();
         return storage_location;
 
@@ -271,6 +277,7 @@ public class  DataBaseHelper extends SQLiteOpenHelper {
             ge.setWrong(cursor.getString(0));
             storage_location.add(ge);
         }
+        cursor.close();
         db.close();
         return storage_location;
 
@@ -287,6 +294,7 @@ public class  DataBaseHelper extends SQLiteOpenHelper {
             ge.setWrong(cursor.getString(0));
             storage_location.add(ge);
         }
+        cursor.close();
         db.close();
         return storage_location;
 
@@ -306,6 +314,7 @@ public class  DataBaseHelper extends SQLiteOpenHelper {
             ge.setWrong(cursor.getString(0));
             storage_location.add(ge);
         }
+        cursor.close();
         db.close();
         return storage_location;
 
@@ -322,6 +331,7 @@ public class  DataBaseHelper extends SQLiteOpenHelper {
             ge.setWrong(cursor.getString(0));
             storage_location.add(ge);
         }
+        cursor.close();
         db.close();
         return storage_location;
 
@@ -338,6 +348,7 @@ public class  DataBaseHelper extends SQLiteOpenHelper {
             ge.setWrong(cursor.getString(0));
             storage_location.add(ge);
         }
+        cursor.close();
         db.close();
         return storage_location;
 
@@ -354,6 +365,7 @@ public class  DataBaseHelper extends SQLiteOpenHelper {
             ge.setWrong(cursor.getString(0));
             storage_location.add(ge);
         }
+        cursor.close();
         db.close();
         return storage_location;
 

@@ -22,6 +22,7 @@ public class General extends AppCompatActivity {
 
     ImageView go_back;
     DataBaseHelper db_helper;
+    ArticleAdpter listadpter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -59,9 +60,15 @@ public class General extends AppCompatActivity {
 
         // The first array sets the row count and fills textView2; the second fills textView1 at
         // the same index.
-        ArticleAdpter listadpter = new ArticleAdpter(this, text_correct_array, text_wrong_array);
+        listadpter = new ArticleAdpter(this, text_correct_array, text_wrong_array);
         listView.setAdapter(listadpter);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listadpter.textoSpeech != null) listadpter.textoSpeech.shutdown();
+        super.onDestroy();
     }
 
     public String show_data() {

@@ -21,6 +21,7 @@ import java.util.List;
 public class Interview extends AppCompatActivity {
     ImageView go_back;
     DataBaseHelper db_helper;
+    InterviewAdpter listadpter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -57,9 +58,15 @@ public class Interview extends AppCompatActivity {
         String[] text_wrong_array = text_wrong.split("#####");
 
         // Entries are paired by position, so both reads must keep the same row order and count.
-        InterviewAdpter listadpter = new InterviewAdpter(this, text_correct_array, text_wrong_array);
+        listadpter = new InterviewAdpter(this, text_correct_array, text_wrong_array);
         listView.setAdapter(listadpter);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listadpter.textoSpeech != null) listadpter.textoSpeech.shutdown();
+        super.onDestroy();
     }
 
     public String show_data() {

@@ -20,6 +20,8 @@ class InterviewAdpter extends ArrayAdapter<String> {
     Context c;
     String[] Names;
     String[] wrong;
+    // One speech engine for the whole list; its screen shuts it down in onDestroy.
+    TextToSpeech textoSpeech;
 
     InterviewAdpter(Context c, String[] Names, String[] wrong) {
         // The adapter counts rows from Names. The wrong array is indexed at the same positions, so
@@ -44,7 +46,7 @@ class InterviewAdpter extends ArrayAdapter<String> {
         ImageView images = convertView.findViewById(R.id.voice);
         ImageView images2 = convertView.findViewById(R.id.voice_right);
 
-        final TextToSpeech textoSpeech = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
+        if (textoSpeech == null) textoSpeech = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
 
             @Override
             public void onInit(int status) {

@@ -21,6 +21,7 @@ public class Meeting extends AppCompatActivity {
 
     ImageView go_back;
     DataBaseHelper db_helper;
+    ArticleAdpter listadpter;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -57,9 +58,15 @@ public class Meeting extends AppCompatActivity {
         String[] text_wrong_array = text_wrong.split("#####");
 
         // The correct array sets the row count; wrong entries are read at the same index.
-        ArticleAdpter listadpter = new ArticleAdpter(this, text_correct_array, text_wrong_array);
+        listadpter = new ArticleAdpter(this, text_correct_array, text_wrong_array);
         listView.setAdapter(listadpter);
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (listadpter.textoSpeech != null) listadpter.textoSpeech.shutdown();
+        super.onDestroy();
     }
 
     public String show_data() {

@@ -3,6 +3,7 @@ package com.sydalin.englishsentencesmistakes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowTextToSpeech;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -70,10 +72,15 @@ public class TopicScreensTest {
     }
 
     private void assertSpeaksAndGoesBack(Class<? extends Activity> screen, int list) {
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        Activity activity = controller.get();
         ListView listView = activity.findViewById(list);
         View row = listView.getAdapter().getView(1, null, listView);
-        ShadowTextToSpeech speech = shadowOf(ShadowTextToSpeech.getLastTextToSpeechInstance());
+        TextToSpeech engine = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        // Binding another row reuses the list's one speech engine.
+        listView.getAdapter().getView(0, null, listView);
+        assertSame(engine, ShadowTextToSpeech.getLastTextToSpeechInstance());
+        ShadowTextToSpeech speech = shadowOf(engine);
 
         row.findViewById(R.id.voice).performClick();
         assertEquals(text(row, R.id.textView1), speech.getLastSpokenText());
@@ -85,6 +92,8 @@ public class TopicScreensTest {
         assertNotNull(((AdView) activity.findViewById(R.id.adView)).getRequest());
         activity.findViewById(R.id.back).performClick();
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertTrue(speech.isShutdown());
     }
 
     private static String text(View row, int id) {
