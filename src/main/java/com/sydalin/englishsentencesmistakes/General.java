@@ -31,7 +31,7 @@ public class General extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
 
-        go_back = (ImageView) findViewById(R.id.back);
+        go_back = findViewById(R.id.back);
         go_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
