@@ -11,7 +11,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -72,8 +71,6 @@ public class Article extends AppCompatActivity {
 
         List<Data_get_set> list = db_helper.get_article();
         StringBuffer buffer = new StringBuffer();
-        StringBuffer allquo = new StringBuffer();
-        List<String> quo_list = new ArrayList<>();
 
         for (int i = 0; i < list.size(); i++) {
             // getWrong holds the right column here too, because the helper stores every column
@@ -91,8 +88,6 @@ public class Article extends AppCompatActivity {
 
         List<Data_get_set> list = db_helper.get_article_wrong();
         StringBuffer buffer = new StringBuffer();
-        StringBuffer allquo = new StringBuffer();
-        List<String> quo_list = new ArrayList<>();
 
         for (int i = 0; i < list.size(); i++) {
             buffer.append(list.get(i).getWrong());

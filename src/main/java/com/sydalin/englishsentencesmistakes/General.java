@@ -11,7 +11,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -75,8 +74,6 @@ public class General extends AppCompatActivity {
 
         List<Data_get_set> list = db_helper.get_internees();
         StringBuffer buffer = new StringBuffer();
-        StringBuffer allquo = new StringBuffer();
-        List<String> quo_list = new ArrayList<>();
 
         for (int i = 0; i < list.size(); i++) {
             // The right column arrives in the wrong field, because the helper fills every column
@@ -94,8 +91,6 @@ public class General extends AppCompatActivity {
 
         List<Data_get_set> list = db_helper.get_internees_wrong();
         StringBuffer buffer = new StringBuffer();
-        StringBuffer allquo = new StringBuffer();
-        List<String> quo_list = new ArrayList<>();
 
         for (int i = 0; i < list.size(); i++) {
             buffer.append(list.get(i).getWrong());

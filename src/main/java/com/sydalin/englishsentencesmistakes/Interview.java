@@ -11,7 +11,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -73,8 +72,6 @@ public class Interview extends AppCompatActivity {
 
         List<Data_get_set> list = db_helper.get_interview();
         StringBuffer buffer = new StringBuffer();
-        StringBuffer allquo = new StringBuffer();
-        List<String> quo_list = new ArrayList<>();
 
         for (int i = 0; i < list.size(); i++) {
             // The right column is read through getWrong, since the helper stores every column in
@@ -92,8 +89,6 @@ public class Interview extends AppCompatActivity {
 
         List<Data_get_set> list = db_helper.get_interview_wrong();
         StringBuffer buffer = new StringBuffer();
-        StringBuffer allquo = new StringBuffer();
-        List<String> quo_list = new ArrayList<>();
 
         for (int i = 0; i < list.size(); i++) {
             buffer.append(list.get(i).getWrong());

@@ -11,7 +11,6 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -73,8 +72,6 @@ public class Meeting extends AppCompatActivity {
 
         List<Data_get_set> list = db_helper.get_meeting();
         StringBuffer buffer = new StringBuffer();
-        StringBuffer allquo = new StringBuffer();
-        List<String> quo_list = new ArrayList<>();
 
         for (int i = 0; i < list.size(); i++) {
             // The right column is carried in the wrong field, because the helper fills it with
@@ -92,8 +89,6 @@ public class Meeting extends AppCompatActivity {
 
         List<Data_get_set> list = db_helper.get_meeting_wrong();
         StringBuffer buffer = new StringBuffer();
-        StringBuffer allquo = new StringBuffer();
-        List<String> quo_list = new ArrayList<>();
 
         for (int i = 0; i < list.size(); i++) {
             buffer.append(list.get(i).getWrong());
