@@ -157,7 +157,7 @@ public class  DataBaseHelper extends SQLiteOpenHelper {
      * Returns the right column of table general. Every getter stores its column through setWrong,
      * so callers read it with getWrong even for right.
      */
-    public List<Data_get_set> get_internees(){
+    public List<Data_get_set> get_general(){
 
         // Each call opens and closes its own read-only connection, so the file must already have
         // been copied.
@@ -179,9 +179,9 @@ public class  DataBaseHelper extends SQLiteOpenHelper {
     }
 
     /**
-     * Wrong column of general; callers expect the same entry count and order as get_internees.
+     * Wrong column of general; callers expect the same entry count and order as get_general.
      */
-    public List<Data_get_set> get_internees_wrong(){
+    public List<Data_get_set> get_general_wrong(){
 
         SQLiteDatabase db = SQLiteDatabase.openDatabase(PathToSaveDBFile, null, SQLiteDatabase.OPEN_READONLY);
 

@@ -14,8 +14,8 @@ import java.io.IOException;
 import java.util.List;
 
 /**
- * Screen for the general table: correct sentences come from get_internees and wrong ones from
- * get_internees_wrong, paired by row index.
+ * Screen for the general table: correct sentences come from get_general and wrong ones from
+ * get_general_wrong, paired by row index.
  */
 public class General extends AppCompatActivity {
 
@@ -72,7 +72,7 @@ public class General extends AppCompatActivity {
 
     public String show_data() {
 
-        List<Data_get_set> list = db_helper.get_internees();
+        List<Data_get_set> list = db_helper.get_general();
         StringBuffer buffer = new StringBuffer();
 
         for (int i = 0; i < list.size(); i++) {
@@ -89,7 +89,7 @@ public class General extends AppCompatActivity {
 
     public String show_data_wrong() {
 
-        List<Data_get_set> list = db_helper.get_internees_wrong();
+        List<Data_get_set> list = db_helper.get_general_wrong();
         StringBuffer buffer = new StringBuffer();
 
         for (int i = 0; i < list.size(); i++) {
