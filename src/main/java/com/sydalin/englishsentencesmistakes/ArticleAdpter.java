@@ -18,16 +18,16 @@ import androidx.annotation.NonNull;
 class ArticleAdpter extends ArrayAdapter<String> {
 
     Context c;
-    String[] Names;
+    String[] correct;
     String[] wrong;
     // One speech engine for the whole list; its screen shuts it down in onDestroy.
     TextToSpeech textoSpeech;
 
-    ArticleAdpter(Context c, String[] Names, String[] wrong) {
-        // Row count comes from Names. wrong must have at least Names.length entries, or binding
+    ArticleAdpter(Context c, String[] correct, String[] wrong) {
+        // Row count comes from correct. wrong must have at least correct.length entries, or binding
         // throws ArrayIndexOutOfBoundsException.
-        super(c, R.layout.custom_list, R.id.textView1, Names);
-        this.Names=Names;
+        super(c, R.layout.custom_list, R.id.textView1, correct);
+        this.correct=correct;
         this.wrong=wrong;
     }
 
@@ -41,10 +41,10 @@ class ArticleAdpter extends ArrayAdapter<String> {
             convertView = layoutInflater.inflate(R.layout.custom_list, parent,false);
         }
 
-        final TextView Name = convertView.findViewById(R.id.textView1);
-        final TextView Name1 = convertView.findViewById(R.id.textView2);
-        ImageView images = convertView.findViewById(R.id.voice);
-        ImageView images2 = convertView.findViewById(R.id.voice_right);
+        final TextView wrongText = convertView.findViewById(R.id.textView1);
+        final TextView correctText = convertView.findViewById(R.id.textView2);
+        ImageView speakWrong = convertView.findViewById(R.id.voice);
+        ImageView speakRight = convertView.findViewById(R.id.voice_right);
 
         if (textoSpeech == null) textoSpeech = new TextToSpeech(getContext(), new TextToSpeech.OnInitListener() {
 
@@ -55,12 +55,12 @@ class ArticleAdpter extends ArrayAdapter<String> {
             }
         });
 
-        images.setOnClickListener(new View.OnClickListener() {
+        speakWrong.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
 
-                String toSpeak = Name.getText().toString();
+                String toSpeak = wrongText.getText().toString();
                 // QUEUE_FLUSH drops whatever this engine is still saying before it speaks the new
                 // text.
                 textoSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
@@ -68,22 +68,22 @@ class ArticleAdpter extends ArrayAdapter<String> {
             }
         });
 
-        images2.setOnClickListener(new View.OnClickListener() {
+        speakRight.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 
 
-                String toSpeak = Name1.getText().toString();
+                String toSpeak = correctText.getText().toString();
                 textoSpeech.speak(toSpeak, TextToSpeech.QUEUE_FLUSH, null);
 
             }
         });
 
 
-        // Names (correct) goes to textView2 and wrong goes to textView1, matching the voice_right
+        // correct goes to textView2 and wrong goes to textView1, matching the voice_right
         // and voice buttons.
-        Name1.setText(Names[position]);
-        Name.setText(wrong[position]);
+        correctText.setText(correct[position]);
+        wrongText.setText(wrong[position]);
 
 
         return convertView;
